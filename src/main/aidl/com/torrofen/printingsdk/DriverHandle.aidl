@@ -1,0 +1,3 @@
+package com.torrofen.printingsdk;
+
+parcelable DriverHandle;

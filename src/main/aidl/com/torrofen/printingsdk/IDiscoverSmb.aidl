@@ -1,0 +1,5 @@
+package com.torrofen.printingsdk;
+
+interface IDiscoverSmb {
+  void stop();
+}

@@ -1,0 +1,5 @@
+package com.torrofen.printingsdk;
+
+interface IDiscoverSmbV2 {
+  void stop();
+}

@@ -1,0 +1,7 @@
+package com.torrofen.printingsdk;
+
+import com.torrofen.printingsdk.DriverHandle;
+
+interface IGetDriversListener {
+  void onDriversFound(in List<DriverHandle> drivers);
+}

@@ -1,0 +1,5 @@
+package com.torrofen.printingsdk;
+
+interface IPrintListener {
+  void onPrintFinished(boolean success);
+}

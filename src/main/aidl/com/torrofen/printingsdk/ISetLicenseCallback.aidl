@@ -1,0 +1,5 @@
+package com.torrofen.printingsdk;
+
+interface ISetLicenseCallback {
+  void onLicenseChecked(boolean valid);
+}

@@ -1,0 +1,5 @@
+package com.torrofen.printingsdk;
+
+interface ISetupPrinterListener {
+  void onSetupFinished(boolean success);
+}
