@@ -29,7 +29,9 @@ import com.torrofen.printingsdk.PrinterOptionValue;
 import com.torrofen.printingsdk.TransportType;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PrintingService extends IPrintingSdk.Stub {
   private interface Found {
@@ -46,9 +48,8 @@ public class PrintingService extends IPrintingSdk.Stub {
   
   private Printer currentPrinter;
   
-  private IDiscoverListener wifiDiscovery;
-  
-  private IDiscoverListener bluetoothDiscovery;
+  /** The WiFi and Bluetooth discoveries that run until stopped, by transport. */
+  private final Map<String, IDiscoverListener> runningDiscoveries = new HashMap<>();
   
   public PrintingService(List<Printer> printers, List<DriverHandle> drivers) {
     this.printers = printers;
@@ -66,6 +67,19 @@ public class PrintingService extends IPrintingSdk.Stub {
     }
   }
   
+  private boolean startRunning(String transport, IDiscoverListener discoverListener) throws RemoteException {
+    if (this.runningDiscoveries.putIfAbsent(transport, discoverListener) != null)
+      return false;
+    report(transport, discoverListener::onPrinterFound);
+    return true;
+  }
+  
+  private void stopRunning(String transport) throws RemoteException {
+    IDiscoverListener running = this.runningDiscoveries.remove(transport);
+    if (running != null)
+      running.onFinished();
+  }
+  
   private void makeCurrent(Printer printer) {
     this.recentPrinters.removeIf(recent -> recent.getName().equals(printer.getName()));
     this.recentPrinters.add(0, printer);
@@ -73,17 +87,11 @@ public class PrintingService extends IPrintingSdk.Stub {
   }
   
   public boolean startDiscoverWiFi(IDiscoverListener discoverListener) throws RemoteException {
-    if (this.wifiDiscovery != null)
-      return false;
-    this.wifiDiscovery = discoverListener;
-    report("WiFi", discoverListener::onPrinterFound);
-    return true;
+    return startRunning("WiFi", discoverListener);
   }
   
   public void stopDiscoverWiFi() throws RemoteException {
-    if (this.wifiDiscovery != null)
-      this.wifiDiscovery.onFinished();
-    this.wifiDiscovery = null;
+    stopRunning("WiFi");
   }
   
   public boolean startQuickDiscoverWiFi(IDiscoverListener discoverListener) throws RemoteException {
@@ -93,17 +101,11 @@ public class PrintingService extends IPrintingSdk.Stub {
   }
   
   public boolean startDiscoverBluetooth(IDiscoverListener discoverListener) throws RemoteException {
-    if (this.bluetoothDiscovery != null)
-      return false;
-    this.bluetoothDiscovery = discoverListener;
-    report("Bluetooth", discoverListener::onPrinterFound);
-    return true;
+    return startRunning("Bluetooth", discoverListener);
   }
   
   public void stopDiscoverBluetooth() throws RemoteException {
-    if (this.bluetoothDiscovery != null)
-      this.bluetoothDiscovery.onFinished();
-    this.bluetoothDiscovery = null;
+    stopRunning("Bluetooth");
   }
   
   public void startDiscoverUSB(IDiscoverListener discoverListener) throws RemoteException {
