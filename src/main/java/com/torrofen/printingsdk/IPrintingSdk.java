@@ -134,7 +134,7 @@ public interface IPrintingSdk extends IInterface {
     /**
      * Transaction codes are part of the wire contract with the other process. Renumbering or
      * reusing one sends calls from an older peer to the wrong method. Proxy and onTransact use
-     * these numbers as literals, so a change here must also be made there.
+     * these constants, so both sides always agree on each code.
      */
     static final int TRANSACTION_findDrivers = 13;
     
@@ -214,10 +214,10 @@ public interface IPrintingSdk extends IInterface {
           return super.onTransact(code, data, reply, flags);
         // This is the platform's interface-descriptor query code. It is answered with the
         // descriptor and no token check, so a peer can ask which interface this binder serves.
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
           reply.writeString(descriptor);
           return true;
-        case 19: {
+        case TRANSACTION_startDiscoverSmbV2: {
           data.enforceInterface(descriptor);
           IDiscoverSmbV2Listener _arg0 = IDiscoverSmbV2Listener.Stub.asInterface(data.readStrongBinder());
           IDiscoverSmbV2 _result = startDiscoverSmbV2(_arg0);
@@ -227,7 +227,7 @@ public interface IPrintingSdk extends IInterface {
           reply.writeStrongBinder((_result != null) ? _result.asBinder() : null);
           return true;
         }
-        case 18: {
+        case TRANSACTION_setLicense: {
           data.enforceInterface(descriptor);
           String _arg0 = data.readString();
           ISetLicenseCallback _arg1 = ISetLicenseCallback.Stub.asInterface(data.readStrongBinder());
@@ -235,7 +235,7 @@ public interface IPrintingSdk extends IInterface {
           reply.writeNoException();
           return true;
         }
-        case 17: {
+        case TRANSACTION_print: {
           data.enforceInterface(descriptor);
           // Page count and copy count are passed to print exactly as received, with no range check
           // here.
@@ -247,7 +247,7 @@ public interface IPrintingSdk extends IInterface {
           reply.writeNoException();
           return true;
         }
-        case 16: {
+        case TRANSACTION_setup: {
           data.enforceInterface(descriptor);
           Printer _arg0;
           // A nullable Parcelable is preceded by an int marker: 0 means null, any other value
@@ -276,7 +276,7 @@ public interface IPrintingSdk extends IInterface {
           reply.writeNoException();
           return true;
         }
-        case 15: {
+        case TRANSACTION_setupRecent: {
           data.enforceInterface(descriptor);
           Printer _arg0;
           if (0 != data.readInt()) {
@@ -290,7 +290,7 @@ public interface IPrintingSdk extends IInterface {
           reply.writeNoException();
           return true;
         }
-        case 14: {
+        case TRANSACTION_getDriversList: {
           data.enforceInterface(descriptor);
           Printer _arg0;
           if (0 != data.readInt()) {
@@ -309,7 +309,7 @@ public interface IPrintingSdk extends IInterface {
           reply.writeNoException();
           return true;
         }
-        case 13: {
+        case TRANSACTION_findDrivers: {
           data.enforceInterface(descriptor);
           Printer _arg0;
           if (0 != data.readInt()) {
@@ -322,14 +322,14 @@ public interface IPrintingSdk extends IInterface {
           reply.writeNoException();
           return true;
         }
-        case 12: {
+        case TRANSACTION_startDiscoverUSB: {
           data.enforceInterface(descriptor);
           IDiscoverListener _arg0 = IDiscoverListener.Stub.asInterface(data.readStrongBinder());
           startDiscoverUSB(_arg0);
           reply.writeNoException();
           return true;
         }
-        case 11: {
+        case TRANSACTION_startDiscoverSmb: {
           data.enforceInterface(descriptor);
           IDiscoverSmbListener _arg0 = IDiscoverSmbListener.Stub.asInterface(data.readStrongBinder());
           IDiscoverSmb _result = startDiscoverSmb(_arg0);
@@ -337,12 +337,12 @@ public interface IPrintingSdk extends IInterface {
           reply.writeStrongBinder((_result != null) ? _result.asBinder() : null);
           return true;
         }
-        case 10:
+        case TRANSACTION_stopDiscoverBluetooth:
           data.enforceInterface(descriptor);
           stopDiscoverBluetooth();
           reply.writeNoException();
           return true;
-        case 9: {
+        case TRANSACTION_startDiscoverBluetooth: {
           data.enforceInterface(descriptor);
           IDiscoverListener _arg0 = IDiscoverListener.Stub.asInterface(data.readStrongBinder());
           boolean _result = startDiscoverBluetooth(_arg0);
@@ -351,7 +351,7 @@ public interface IPrintingSdk extends IInterface {
           reply.writeInt(_result ? 1 : 0);
           return true;
         }
-        case 8: {
+        case TRANSACTION_startDiscoverCloud: {
           data.enforceInterface(descriptor);
           String _arg0 = data.readString();
           IDiscoverCloudListener _arg1 = IDiscoverCloudListener.Stub.asInterface(data.readStrongBinder());
@@ -359,12 +359,12 @@ public interface IPrintingSdk extends IInterface {
           reply.writeNoException();
           return true;
         }
-        case 7:
+        case TRANSACTION_stopDiscoverWiFi:
           data.enforceInterface(descriptor);
           stopDiscoverWiFi();
           reply.writeNoException();
           return true;
-        case 6: {
+        case TRANSACTION_startQuickDiscoverWiFi: {
           data.enforceInterface(descriptor);
           IDiscoverListener _arg0 = IDiscoverListener.Stub.asInterface(data.readStrongBinder());
           boolean _result = startQuickDiscoverWiFi(_arg0);
@@ -372,7 +372,7 @@ public interface IPrintingSdk extends IInterface {
           reply.writeInt(_result ? 1 : 0);
           return true;
         }
-        case 5: {
+        case TRANSACTION_startDiscoverWiFi: {
           data.enforceInterface(descriptor);
           IDiscoverListener _arg0 = IDiscoverListener.Stub.asInterface(data.readStrongBinder());
           boolean _result = startDiscoverWiFi(_arg0);
@@ -380,7 +380,7 @@ public interface IPrintingSdk extends IInterface {
           reply.writeInt(_result ? 1 : 0);
           return true;
         }
-        case 4: {
+        case TRANSACTION_setCurrentPrinterOption: {
           data.enforceInterface(descriptor);
           PrinterOption _arg0;
           if (0 != data.readInt()) {
@@ -399,7 +399,7 @@ public interface IPrintingSdk extends IInterface {
           reply.writeInt(_result ? 1 : 0);
           return true;
         }
-        case 3: {
+        case TRANSACTION_getRecentPrintersList: {
           data.enforceInterface(descriptor);
           List<Printer> list = getRecentPrintersList();
           reply.writeNoException();
@@ -408,7 +408,7 @@ public interface IPrintingSdk extends IInterface {
           reply.writeTypedList(list);
           return true;
         }
-        case 2: {
+        case TRANSACTION_getCurrentPrinter: {
           data.enforceInterface(descriptor);
           Printer _result = getCurrentPrinter();
           reply.writeNoException();
@@ -424,7 +424,7 @@ public interface IPrintingSdk extends IInterface {
         }
         // Code 1 leaves the switch, and initRecentPrinters is handled after it. Any case added
         // here needs its own return, or it will fall into that handler.
-        case 1:
+        case TRANSACTION_initRecentPrinters:
           break;
       } 
       data.enforceInterface(descriptor);
@@ -478,7 +478,7 @@ public interface IPrintingSdk extends IInterface {
           // Flags 0 make this a two-way call, so the caller waits for the reply. A false status
           // means the remote did not recognise the code. In that case the default implementation,
           // if one is set, receives the same arguments instead.
-          boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_initRecentPrinters, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().initRecentPrinters(setupPrinterListener);
             return;
@@ -500,7 +500,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _reply = Parcel.obtain();
         try {
           _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
-          boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_getCurrentPrinter, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null)
             return IPrintingSdk.Stub.getDefaultImpl().getCurrentPrinter(); 
           _reply.readException();
@@ -522,7 +522,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _reply = Parcel.obtain();
         try {
           _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
-          boolean _status = this.mRemote.transact(3, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_getRecentPrintersList, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null)
             return IPrintingSdk.Stub.getDefaultImpl().getRecentPrintersList(); 
           _reply.readException();
@@ -553,7 +553,7 @@ public interface IPrintingSdk extends IInterface {
           } else {
             _data.writeInt(0);
           } 
-          boolean _status = this.mRemote.transact(4, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_setCurrentPrinterOption, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null)
             return IPrintingSdk.Stub.getDefaultImpl().setCurrentPrinterOption(option, value); 
           _reply.readException();
@@ -582,7 +582,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(5, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_startDiscoverWiFi, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null)
             return IPrintingSdk.Stub.getDefaultImpl().startDiscoverWiFi(discoverListener); 
           _reply.readException();
@@ -611,7 +611,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(6, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_startQuickDiscoverWiFi, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null)
             return IPrintingSdk.Stub.getDefaultImpl().startQuickDiscoverWiFi(discoverListener); 
           _reply.readException();
@@ -632,7 +632,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _reply = Parcel.obtain();
         try {
           _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
-          boolean _status = this.mRemote.transact(7, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_stopDiscoverWiFi, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().stopDiscoverWiFi();
             return;
@@ -658,7 +658,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(8, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_startDiscoverCloud, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().startDiscoverCloud(account, discoverCloudListener);
             return;
@@ -684,7 +684,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(9, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_startDiscoverBluetooth, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null)
             return IPrintingSdk.Stub.getDefaultImpl().startDiscoverBluetooth(discoverListener); 
           _reply.readException();
@@ -705,7 +705,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _reply = Parcel.obtain();
         try {
           _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
-          boolean _status = this.mRemote.transact(10, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_stopDiscoverBluetooth, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().stopDiscoverBluetooth();
             return;
@@ -731,7 +731,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(11, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_startDiscoverSmb, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null)
             return IPrintingSdk.Stub.getDefaultImpl().startDiscoverSmb(discoverSmbListener); 
           _reply.readException();
@@ -757,7 +757,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(12, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_startDiscoverUSB, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().startDiscoverUSB(discoverListener);
             return;
@@ -788,7 +788,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(13, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_findDrivers, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().findDrivers(printer, findDriversListener);
             return;
@@ -825,7 +825,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(14, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_getDriversList, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().getDriversList(printer, transportType, getDriversListener);
             return;
@@ -859,7 +859,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(15, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_setupRecent, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().setupRecent(printer, forceInstall, setupListener);
             return;
@@ -903,7 +903,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(16, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_setup, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().setup(printer, driverHandle, transportType, forceInstall, setupListener);
             return;
@@ -938,7 +938,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder1 = null;
           } 
           _data.writeStrongBinder(iBinder1);
-          boolean _status = this.mRemote.transact(17, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_print, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().print(pagesNum, copies, printPage, printListener);
             return;
@@ -964,7 +964,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(18, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_setLicense, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().setLicense(id, licenseCallback);
             return;
@@ -990,7 +990,7 @@ public interface IPrintingSdk extends IInterface {
             iBinder = null;
           } 
           _data.writeStrongBinder(iBinder);
-          boolean _status = this.mRemote.transact(19, _data, _reply, 0);
+          boolean _status = this.mRemote.transact(Stub.TRANSACTION_startDiscoverSmbV2, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null)
             return IPrintingSdk.Stub.getDefaultImpl().startDiscoverSmbV2(discoverSmbV2Listener); 
           _reply.readException();
