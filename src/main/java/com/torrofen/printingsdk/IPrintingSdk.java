@@ -180,7 +180,7 @@ public interface IPrintingSdk extends IInterface {
      * through a Proxy.
      */
     public Stub() {
-      attachInterface(this, "com.torrofen.printingsdk.IPrintingSdk");
+      attachInterface(this, DESCRIPTOR);
     }
     
     /**
@@ -191,7 +191,7 @@ public interface IPrintingSdk extends IInterface {
     public static IPrintingSdk asInterface(IBinder obj) {
       if (obj == null)
         return null; 
-      IInterface iInterface = obj.queryLocalInterface("com.torrofen.printingsdk.IPrintingSdk");
+      IInterface iInterface = obj.queryLocalInterface(DESCRIPTOR);
       if (iInterface != null && iInterface instanceof IPrintingSdk)
         return (IPrintingSdk)iInterface; 
       return new Proxy(obj);
@@ -208,7 +208,7 @@ public interface IPrintingSdk extends IInterface {
      * default handling.
      */
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-      String descriptor = "com.torrofen.printingsdk.IPrintingSdk";
+      String descriptor = DESCRIPTOR;
       switch (code) {
         default:
           return super.onTransact(code, data, reply, flags);
@@ -458,7 +458,7 @@ public interface IPrintingSdk extends IInterface {
       }
       
       public String getInterfaceDescriptor() {
-        return "com.torrofen.printingsdk.IPrintingSdk";
+        return DESCRIPTOR;
       }
       
       public void initRecentPrinters(ISetupPrinterListener setupPrinterListener) throws RemoteException {
@@ -466,7 +466,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           // A null listener is sent as a null binder, and the server's asInterface then yields
           // null.
           if (setupPrinterListener != null) {
@@ -499,7 +499,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           boolean _status = this.mRemote.transact(Stub.TRANSACTION_getCurrentPrinter, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null)
             return IPrintingSdk.Stub.getDefaultImpl().getCurrentPrinter(); 
@@ -521,7 +521,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           boolean _status = this.mRemote.transact(Stub.TRANSACTION_getRecentPrintersList, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null)
             return IPrintingSdk.Stub.getDefaultImpl().getRecentPrintersList(); 
@@ -540,7 +540,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (option != null) {
             _data.writeInt(1);
             option.writeToParcel(_data, 0);
@@ -575,7 +575,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (discoverListener != null) {
             iBinder = discoverListener.asBinder();
           } else {
@@ -604,7 +604,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (discoverListener != null) {
             iBinder = discoverListener.asBinder();
           } else {
@@ -631,7 +631,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           boolean _status = this.mRemote.transact(Stub.TRANSACTION_stopDiscoverWiFi, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().stopDiscoverWiFi();
@@ -650,7 +650,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           _data.writeString(account);
           if (discoverCloudListener != null) {
             iBinder = discoverCloudListener.asBinder();
@@ -677,7 +677,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (discoverListener != null) {
             iBinder = discoverListener.asBinder();
           } else {
@@ -704,7 +704,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           boolean _status = this.mRemote.transact(Stub.TRANSACTION_stopDiscoverBluetooth, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().stopDiscoverBluetooth();
@@ -724,7 +724,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (discoverSmbListener != null) {
             iBinder = discoverSmbListener.asBinder();
           } else {
@@ -750,7 +750,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (discoverListener != null) {
             iBinder = discoverListener.asBinder();
           } else {
@@ -775,7 +775,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (printer != null) {
             _data.writeInt(1);
             printer.writeToParcel(_data, 0);
@@ -806,7 +806,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (printer != null) {
             _data.writeInt(1);
             printer.writeToParcel(_data, 0);
@@ -843,7 +843,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (printer != null) {
             _data.writeInt(1);
             printer.writeToParcel(_data, 0);
@@ -877,7 +877,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (printer != null) {
             _data.writeInt(1);
             printer.writeToParcel(_data, 0);
@@ -921,7 +921,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           // Argument order is pages, copies, page source, listener. Stub reads them in this same
           // order, so the two must change together.
           _data.writeInt(pagesNum);
@@ -956,7 +956,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           _data.writeString(id);
           if (licenseCallback != null) {
             iBinder = licenseCallback.asBinder();
@@ -983,7 +983,7 @@ public interface IPrintingSdk extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.torrofen.printingsdk.IPrintingSdk");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (discoverSmbV2Listener != null) {
             iBinder = discoverSmbV2Listener.asBinder();
           } else {
