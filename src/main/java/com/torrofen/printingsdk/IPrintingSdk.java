@@ -253,19 +253,19 @@ public interface IPrintingSdk extends IInterface {
           // A nullable Parcelable is preceded by an int marker: 0 means null, any other value
           // means the object follows. Proxy writes 1 or 0 in the same position.
           if (0 != data.readInt()) {
-            _arg0 = (Printer)Printer.CREATOR.createFromParcel(data);
+            _arg0 = Printer.CREATOR.createFromParcel(data);
           } else {
             _arg0 = null;
           } 
           DriverHandle _arg1;
           if (0 != data.readInt()) {
-            _arg1 = (DriverHandle)DriverHandle.CREATOR.createFromParcel(data);
+            _arg1 = DriverHandle.CREATOR.createFromParcel(data);
           } else {
             _arg1 = null;
           } 
           TransportType _arg2;
           if (0 != data.readInt()) {
-            _arg2 = (TransportType)TransportType.CREATOR.createFromParcel(data);
+            _arg2 = TransportType.CREATOR.createFromParcel(data);
           } else {
             _arg2 = null;
           } 
@@ -280,7 +280,7 @@ public interface IPrintingSdk extends IInterface {
           data.enforceInterface(descriptor);
           Printer _arg0;
           if (0 != data.readInt()) {
-            _arg0 = (Printer)Printer.CREATOR.createFromParcel(data);
+            _arg0 = Printer.CREATOR.createFromParcel(data);
           } else {
             _arg0 = null;
           } 
@@ -294,13 +294,13 @@ public interface IPrintingSdk extends IInterface {
           data.enforceInterface(descriptor);
           Printer _arg0;
           if (0 != data.readInt()) {
-            _arg0 = (Printer)Printer.CREATOR.createFromParcel(data);
+            _arg0 = Printer.CREATOR.createFromParcel(data);
           } else {
             _arg0 = null;
           } 
           TransportType _arg1;
           if (0 != data.readInt()) {
-            _arg1 = (TransportType)TransportType.CREATOR.createFromParcel(data);
+            _arg1 = TransportType.CREATOR.createFromParcel(data);
           } else {
             _arg1 = null;
           } 
@@ -313,7 +313,7 @@ public interface IPrintingSdk extends IInterface {
           data.enforceInterface(descriptor);
           Printer _arg0;
           if (0 != data.readInt()) {
-            _arg0 = (Printer)Printer.CREATOR.createFromParcel(data);
+            _arg0 = Printer.CREATOR.createFromParcel(data);
           } else {
             _arg0 = null;
           } 
@@ -384,13 +384,13 @@ public interface IPrintingSdk extends IInterface {
           data.enforceInterface(descriptor);
           PrinterOption _arg0;
           if (0 != data.readInt()) {
-            _arg0 = (PrinterOption)PrinterOption.CREATOR.createFromParcel(data);
+            _arg0 = PrinterOption.CREATOR.createFromParcel(data);
           } else {
             _arg0 = null;
           } 
           PrinterOptionValue _arg1;
           if (0 != data.readInt()) {
-            _arg1 = (PrinterOptionValue)PrinterOptionValue.CREATOR.createFromParcel(data);
+            _arg1 = PrinterOptionValue.CREATOR.createFromParcel(data);
           } else {
             _arg1 = null;
           } 
@@ -505,7 +505,7 @@ public interface IPrintingSdk extends IInterface {
             return IPrintingSdk.Stub.getDefaultImpl().getCurrentPrinter(); 
           _reply.readException();
           if (0 != _reply.readInt()) {
-            _result = (Printer)Printer.CREATOR.createFromParcel(_reply);
+            _result = Printer.CREATOR.createFromParcel(_reply);
           } else {
             _result = null;
           } 
