@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.List;
@@ -414,9 +415,9 @@ public interface IPrintingSdk extends IInterface {
           reply.writeNoException();
           if (_result != null) {
             reply.writeInt(1);
-            // The flag 1 marks the Printer as a return value when it is written to the reply.
+            // This flag marks the Printer as a return value when it is written to the reply.
             // Proxy methods pass 0 when they write arguments.
-            _result.writeToParcel(reply, 1);
+            _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           } else {
             reply.writeInt(0);
           } 
