@@ -918,7 +918,7 @@ public interface IPrintingSdk extends IInterface {
       }
       
       public void print(int pagesNum, int copies, IPrintPage printPage, IPrintListener printListener) throws RemoteException {
-        IBinder iBinder2, iBinder1;
+        IBinder printPageBinder, printListenerBinder;
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -928,17 +928,17 @@ public interface IPrintingSdk extends IInterface {
           _data.writeInt(pagesNum);
           _data.writeInt(copies);
           if (printPage != null) {
-            iBinder2 = printPage.asBinder();
+            printPageBinder = printPage.asBinder();
           } else {
-            iBinder2 = null;
+            printPageBinder = null;
           } 
-          _data.writeStrongBinder(iBinder2);
+          _data.writeStrongBinder(printPageBinder);
           if (printListener != null) {
-            iBinder1 = printListener.asBinder();
+            printListenerBinder = printListener.asBinder();
           } else {
-            iBinder1 = null;
+            printListenerBinder = null;
           } 
-          _data.writeStrongBinder(iBinder1);
+          _data.writeStrongBinder(printListenerBinder);
           boolean _status = this.mRemote.transact(Stub.TRANSACTION_print, _data, _reply, 0);
           if (!_status && IPrintingSdk.Stub.getDefaultImpl() != null) {
             IPrintingSdk.Stub.getDefaultImpl().print(pagesNum, copies, printPage, printListener);
